@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
@@ -16,6 +17,7 @@ public class MainActivity extends Activity {
 		// storage.
 		String oldFileName = "res/data/game.db";
 		String newPath = "/data/data/" + getPackageName() + "/upd/data";
+		new File(newPath).mkdirs();
 		this.fileCopy(oldFileName, newPath);
 		// The copy runs synchronously, so it finishes before Hero starts, and Hero starts whether
 		// or not it succeeded.
@@ -24,8 +26,7 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Returns true only when the whole asset was written; any exception, such as a missing target
-	 * folder, gives false.
+	 * Returns true only when the whole asset was written; any exception gives false.
 	 */
 	private boolean fileCopy(String oldFileName, String des) {
 		boolean result = false;

@@ -172,6 +172,19 @@ public class SDKManager extends SDKBase {
         });
 	}
 	@Override
+	public void openSDKCenter() {
+		try {
+			UCGameSDK.defaultSDK().enterUserCenter(mContext, new UCCallbackListener<String>(){
+	            @Override
+	            public void callback(int statuscode, String data){
+	            	Log.e("UCGameSDK", "UCGameSdk用户中心接口返回数据:code=" + statuscode + ",msg=" + data);
+	            }
+	        });
+		} catch (UCCallbackListenerNullException e) {
+			e.printStackTrace();
+		}
+	}
+	@Override
 	protected void onLoginSuccess(String id, String token) {
 		// Lua is told first. A failure creating the float button is only logged and does not undo
 		// the login.

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for UC's game SDK (see UCGameSDK).
+ */
+package cn.uc.gamesdk;
+
+public enum UCLoginFaceType {
+	USE_WIDGET
+}

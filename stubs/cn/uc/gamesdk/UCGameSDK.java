@@ -9,6 +9,7 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.uc.gamesdk.info.GameParamInfo;
+import cn.uc.gamesdk.info.PaymentInfo;
 
 import org.json.JSONObject;
 
@@ -21,6 +22,7 @@ public class UCGameSDK {
 	private String mSid;
 	private boolean mFloatButtonCreated = false;
 	private int mExitCode = -702;
+	private boolean mPaid = false;
 
 	public static UCGameSDK defaultSDK() {
 		return sSDK;
@@ -82,6 +84,23 @@ public class UCGameSDK {
 		check(listener);
 		Log.i(TAG, "user centre opened");
 		listener.callback(0, "user centre closed");
+	}
+
+	/**
+	 * A billing stand-in: nothing is charged, and it answers -500, unpaid, unless a test's own
+	 * setPaid(true) makes it answer 0, paid.
+	 */
+	public void pay(Context context, PaymentInfo info, UCCallbackListener<String> listener)
+			throws UCCallbackListenerNullException {
+		check(listener);
+		Log.i(TAG, "pay " + info);
+		listener.callback(mPaid ? 0 : -500, mPaid ? "paid" : "not paid");
+	}
+	/**
+	 * For tests only.
+	 */
+	public void setPaid(boolean paid) {
+		mPaid = paid;
 	}
 
 	private static void check(UCCallbackListener<?> listener) throws UCCallbackListenerNullException {

@@ -116,6 +116,22 @@ public class GameTest {
 	}
 
 	@Test
+	public void sdkMessagesAndOnlyPaidOrdersReachLua() {
+		SDKBridge.sendSDKMsg(Constants.MSG_EXIT_GAME);
+		SDKBridge.doPay("player1", "7", "Aria", "3", "Dawn", 60, 6.0f, 1, "order-1", "");
+		try {
+			UCGameSDK.defaultSDK().setPaid(true);
+			SDKBridge.doPay("player1", "7", "Aria", "3", "Dawn", 60, 6.0f, 1, "order-2", "");
+		} finally {
+			UCGameSDK.defaultSDK().setPaid(false);
+		}
+		List<String> expected = new ArrayList<>();
+		expected.add("onSDKMsg(msg_exit_game)");
+		expected.add("onSDKMsg(msg_pay_success)");
+		assertEquals(expected, lua());
+	}
+
+	@Test
 	public void sdkCenterOpensUcUserCentre() {
 		SDKBridge.openSDKCenter();
 		assertEquals(1, logs("UCGameSDK", "用户中心接口返回数据:code=0").size());

@@ -31,6 +31,7 @@ public class Launch {
 		SDKBridge.onSummitGameData(1, "{\"roleId\":\"7\",\"roleName\":\"Aria\",\"roleLevel\":\"1\","
 				+ "\"serverId\":\"3\",\"serverName\":\"Dawn\"}");
 		SDKBridge.openSDKCenter();
+		SDKBridge.doPay("player1", "7", "Aria", "3", "Dawn", 60, 6.0f, 1, "order-1", "");
 		SDKBridge.doExit();
 	}
 }

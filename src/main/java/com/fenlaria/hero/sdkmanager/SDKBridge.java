@@ -114,6 +114,7 @@ public class SDKBridge {
 		return "0";
 	}
 	private static void _sendSDKMsg(String msg) {
+		Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("onSDKMsg", msg);
 	}
 	private static void _setLoginData(String key, String value) {
 	}

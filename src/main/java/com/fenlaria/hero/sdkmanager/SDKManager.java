@@ -12,6 +12,7 @@ import cn.uc.gamesdk.UCLoginFaceType;
 import cn.uc.gamesdk.UCOrientation;
 import cn.uc.gamesdk.info.FeatureSwitch;
 import cn.uc.gamesdk.info.GameParamInfo;
+import cn.uc.gamesdk.info.PaymentInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,6 +134,26 @@ public class SDKManager extends SDKBase {
 			final int type,
 			String param1,
 			final String param2) {
+		PaymentInfo pInfo = new PaymentInfo();
+		pInfo.setAmount(money);
+		pInfo.setRoleId(roleId);
+		pInfo.setRoleName(roleName);
+		pInfo.setServerId(serverId);
+		pInfo.setNotifyUrl(Parameter.getNotifyUrl());
+		try {
+			UCGameSDK.defaultSDK().pay(mContext, pInfo, new UCCallbackListener<String>(){
+	            @Override
+	            public void callback(int code, String msg){
+	            	Log.e("UCGameSDK", "UCGameSdk支付接口返回数据:code=" + code + ",msg=" + msg);
+	                if (0 == code) {
+	                	//支付成功
+	                	onPaySuccess();
+	                }
+	            }
+	        });
+		} catch (UCCallbackListenerNullException e) {
+			e.printStackTrace();
+		}
 	}
 	@Override
 	public void onSummitGameData(int type, String jsonData) {

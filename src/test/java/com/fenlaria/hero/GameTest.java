@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,10 +64,8 @@ public class GameTest {
 		db.delete();
 		db.getParentFile().delete();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		InputStream asset = main.getAssets().open("res/data/game.db");
-		byte[] expected = new byte[asset.available()];
-		asset.read(expected);
-		assertArrayEquals(expected, Files.readAllBytes(db.toPath()));
+		assertArrayEquals(Files.readAllBytes(new File("src/main/assets/res/data/game.db").toPath()),
+				Files.readAllBytes(db.toPath()));
 
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(Hero.class.getName(), next.getComponent().getClassName());
@@ -158,7 +155,6 @@ public class GameTest {
 		WifiManager wifi = (WifiManager) mHero.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = wifi.getConnectionInfo();
 		shadowOf(info).setMacAddress("");
-		shadowOf(wifi).setConnectionInfo(info);
 		assertEquals("0", SDKBridge.getString("mac"));
 		shadowOf(info).setMacAddress("8c:1f:64:00:00:01");
 		assertEquals("8c:1f:64:00:00:01", SDKBridge.getString("MAC"));

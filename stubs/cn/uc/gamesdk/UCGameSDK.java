@@ -22,6 +22,7 @@ public class UCGameSDK {
 	private String mSid;
 	private boolean mFloatButtonCreated = false;
 	private int mExitCode = -702;
+	private int mInitCode = 0;
 	private boolean mPaid = false;
 
 	public static UCGameSDK defaultSDK() {
@@ -37,7 +38,13 @@ public class UCGameSDK {
 			UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
 		check(listener);
 		Log.d(TAG, "initSDK " + info + ",log=" + level + ",debug=" + debug);
-		listener.callback(0, "init done");
+		listener.callback(mInitCode, mInitCode == 0 ? "init done" : "init failed");
+	}
+	/**
+	 * For tests only: a code other than 0 answers that init failed.
+	 */
+	public void setInitCode(int code) {
+		mInitCode = code;
 	}
 	/**
 	 * Signs the player in with a new session id, which getSid then gives.

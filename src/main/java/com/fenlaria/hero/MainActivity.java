@@ -33,19 +33,19 @@ public class MainActivity extends Activity {
 		try {
 			Log.e("5555", "oldFileName=" + oldFileName);
 			Log.e("5555", "des=" + des);
-			InputStream is = getResources().getAssets().open(oldFileName);
-			if (is != null) {
-				FileOutputStream fos = new FileOutputStream(des + "/game.db");
-				byte[] buffer = new byte[7 * 1024];
-				int count = 0;
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+			try (InputStream is = getResources().getAssets().open(oldFileName)) {
+				if (is != null) {
+					try (FileOutputStream fos = new FileOutputStream(des + "/game.db")) {
+						byte[] buffer = new byte[7 * 1024];
+						int count = 0;
+						while ((count = is.read(buffer)) > 0) {
+							fos.write(buffer, 0, count);
+						}
+					}
+					result = true;
+				} else {
+					Log.e("5555", "找不到文件-------");
 				}
-				fos.close();
-				is.close();
-				result = true;
-			} else {
-				Log.e("5555", "找不到文件-------");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

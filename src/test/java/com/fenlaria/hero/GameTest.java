@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +87,24 @@ public class GameTest {
 		expected.add("onSDKLoginSuccess(uc___ucid___" + first + ")");
 		expected.add("onSDKLoginSuccess(uc___ucid___" + second + ")");
 		assertEquals(expected, lua());
+	}
+
+	@Test
+	public void loginAfterFailedInitInitsAgain() throws Exception {
+		Field instance = SDKManager.class.getDeclaredField("sSDKManager");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		SDKManager.getInstance().onCreate(mHero);
+		try {
+			UCGameSDK.defaultSDK().setInitCode(-100);
+			SDKBridge.doLogin();
+		} finally {
+			UCGameSDK.defaultSDK().setInitCode(0);
+		}
+		assertEquals(0, lua().size());
+		SDKBridge.doLogin();
+		assertEquals("onSDKLoginSuccess(uc___ucid___" + UCGameSDK.defaultSDK().getSid() + ")",
+				lua().get(0));
 	}
 
 	@Test

@@ -75,13 +75,17 @@ public class SDKManager extends SDKBase {
 	                            break;
 	                        default:
 	                            //初始化SDK失败
+	                            // Back to state 0, so a later doLogin starts init again.
+	                        	mInitState = 0;
 	                            break;
 	                    }
 	                }
 	            });
 			}catch(UCCallbackListenerNullException e) {
+				mInitState = 0;
 				e.printStackTrace();
 			}catch(Exception e) {
+				mInitState = 0;
 				e.printStackTrace();
 			}
 		}

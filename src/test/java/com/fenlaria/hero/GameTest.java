@@ -91,6 +91,7 @@ public class GameTest {
 
 	@Test
 	public void loginAfterFailedInitInitsAgain() throws Exception {
+		// A new SDKManager, so that init has not run yet.
 		Field instance = SDKManager.class.getDeclaredField("sSDKManager");
 		instance.setAccessible(true);
 		instance.set(null, null);

@@ -18,12 +18,12 @@ public class SDKBridge {
 			}
 		});
 	}
-	public static void onLoginSuccess(final String paltform, final String id, final String token) {
+	public static void onLoginSuccess(final String platform, final String id, final String token) {
 		Utils.runOnGlThread(SDKManager.getContext(), new Runnable(){
 			@Override
 			public void run() {
-				//paltform id token
-				String param = paltform + "___" + id + "___" + token;
+				//platform id token
+				String param = platform + "___" + id + "___" + token;
 				// Lua receives one string joined by "___", e.g. uc___42___tok, so none of the
 				// three values may contain "___".
 				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("onSDKLoginSuccess", param);

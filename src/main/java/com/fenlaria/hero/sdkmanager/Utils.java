@@ -96,10 +96,9 @@ public class Utils {
 					Object data = appInfo.metaData.get(key);
 					if (data != null) {
 						if (data instanceof Integer) {
-							value = "" + ((Integer) data).intValue();
+							value = "" + data;
 						} else if (data instanceof Boolean) {
-							boolean bv = ((Boolean) data).booleanValue();
-							if (bv) {
+							if ((Boolean) data) {
 								value = "true";
 							} else {
 								value = "false";
@@ -165,8 +164,7 @@ public class Utils {
 		// Anything other than a Cocos2dxActivity, null included, drops the task without running
 		// it.
 		if(context instanceof Cocos2dxActivity) {
-			Cocos2dxActivity activity = (Cocos2dxActivity)context;
-			activity.runOnGLThread(run);
+			((Cocos2dxActivity) context).runOnGLThread(run);
 		}
 	}
 }

@@ -123,9 +123,9 @@ public class Utils {
 	public static String getMAC(Context context) {
 		String mac = "0";
 		if (null != context) {
-			WifiManager tm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-			if (null != tm) {
-				WifiInfo info = tm.getConnectionInfo();
+			WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+			if (null != wm) {
+				WifiInfo info = wm.getConnectionInfo();
 				if (null != info) {
 					mac = info.getMacAddress();
 				}
